@@ -173,6 +173,7 @@ public class UnscrambleActivity extends Activity {
 				// This must be set before any letter is tapped, because displayPartialWord reads
 				// it to work out the remaining letters.
 				m_curword = curText;
+				resetPartialWord();
 				removeButtons();
 				int len = curText.length();
 				for(int i=0;i<len;i++){

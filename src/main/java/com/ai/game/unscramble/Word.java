@@ -75,9 +75,11 @@ public class Word {
 		}
 		
 		String orderString = (String)v.elementAt(ORDER);
-		// Order is only reset to 1 on "none"; any other token leaves the current value in place.
+		// Order is reset to 1 on "none" and read from its segment otherwise.
 		if(orderString.equals("none")){
 			this.order = 1;
+		}else{
+			this.order = Integer.parseInt(orderString);
 		}
 		
 		history = (String)v.elementAt(HISTORY);
