@@ -64,17 +64,17 @@ public class Word {
 	public void setFromString(String s){
 		//word,answer,order,history
 		//you can have an empty answer, empty history
-		Vector v = Tokenizer.tokenize(s,",","none");
+		Vector<String> v = Tokenizer.tokenize(s,",","none");
 		if (v.size()!=4){
 			throw new RuntimeException("Wrong number of segmetns in a word");
 		}
-		this.word = (String)v.elementAt(WORD);
-		this.answer = (String)v.elementAt(ANSWER);
+		this.word = v.elementAt(WORD);
+		this.answer = v.elementAt(ANSWER);
 		if (answer.equals("none")){
 			answer ="";
 		}
 		
-		String orderString = (String)v.elementAt(ORDER);
+		String orderString = v.elementAt(ORDER);
 		// Order is reset to 1 on "none" and read from its segment otherwise.
 		if(orderString.equals("none")){
 			this.order = 1;
@@ -82,7 +82,7 @@ public class Word {
 			this.order = Integer.parseInt(orderString);
 		}
 		
-		history = (String)v.elementAt(HISTORY);
+		history = v.elementAt(HISTORY);
 		if(history.equals("none")){
 			history = "";
 		}
