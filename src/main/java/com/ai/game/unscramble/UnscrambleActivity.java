@@ -36,7 +36,7 @@ public class UnscrambleActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		setup1();
+		setupViews();
 		setupButtons();
 		setupTextScroll();
 		// The screen always starts in word-entry mode, with only the help text and the New Word
@@ -58,7 +58,7 @@ public class UnscrambleActivity extends Activity {
 
 
 
-	private void setup1() {
+	private void setupViews() {
 		gatherViews();
 		
 	}
@@ -99,7 +99,7 @@ public class UnscrambleActivity extends Activity {
 		m_historyTextView.setText(R.string.newword_help);
 	}
 
-	private void setNewwordHelp1() {
+	private void setNewwordHelpFromHtml() {
 		String htmlTaggedString = getString(R.string.newword_help);
 		Spanned textSpan = Html.fromHtml(htmlTaggedString);
 		m_historyTextView.setText(textSpan);
