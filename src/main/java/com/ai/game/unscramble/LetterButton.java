@@ -20,7 +20,7 @@ public class LetterButton implements android.view.View.OnClickListener {
 		super();
 		m_parentActivity = parentActivity;
 		LinearLayout buttonParentLayoutView = (LinearLayout)parentActivity.findViewById(R.id.buttonParentLayoutView); 
-		Button m_self = (Button)(parentActivity.getLayoutInflater().inflate(R.layout.button_layout, null));
+		m_self = (Button)parentActivity.getLayoutInflater().inflate(R.layout.button_layout, null);
 		m_self.setText(Character.toString(letter));
 		buttonParentLayoutView.addView(m_self);		
 		m_self.setOnClickListener(this);
