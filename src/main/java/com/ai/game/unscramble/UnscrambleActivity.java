@@ -334,8 +334,7 @@ public class UnscrambleActivity extends Activity {
 	}
 
 	private LinearLayout getButtonParentLayoutView() {
-		LinearLayout buttonParentLayoutView = (LinearLayout)findViewById(R.id.buttonParentLayoutView);
-		return buttonParentLayoutView;
+		return (LinearLayout)findViewById(R.id.buttonParentLayoutView);
 	}
 	
 	/**
